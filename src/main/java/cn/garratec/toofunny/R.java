@@ -48,6 +48,7 @@ public final class R {
     public static final class string {
         public static final int app_name = 2131623963;
         public static final int app_slogan = 2131623964;
+        public static final int home_url = 2131623965;
 
         private string() {
         }
