@@ -47,12 +47,11 @@ public class DownFile {
             Uri uri = Uri.fromFile(tagetFile);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,uri);
             context.sendBroadcast(intent);
+            Toast.makeText(context,"下载成功",Toast.LENGTH_SHORT).show();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            Toast.makeText(context,"下载成功",Toast.LENGTH_SHORT).show();
         }
     }
 

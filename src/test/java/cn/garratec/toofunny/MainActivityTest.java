@@ -57,6 +57,8 @@ public class MainActivityTest {
 
     @Test
     public void downSinglePictureSavesScansAndToasts() throws Exception {
+        activity.downSinglePicture("");
+        assertNull(ShadowToast.getLatestToast());
         activity.downSinglePicture(url);
         File[] files = saved();
         assertEquals(1, files.length);
