@@ -24,9 +24,7 @@ public class DownFile {
             if(!savafile.exists()){
                 savafile.mkdir();
             }
-            context.getContentResolver();
-            String imageurl = single_url;
-            URL url = new URL(imageurl);
+            URL url = new URL(single_url);
             DataInputStream in = new DataInputStream(url.openStream());
             String TargetFileName = UUID.randomUUID().toString();
             // A random UUID name keeps repeated downloads of one URL from overwriting each other.
