@@ -20,16 +20,16 @@ public class DownFile {
         final String DIR_NAME = "toofunny";
         try {
             String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + File.separator+DIR_NAME;
-            File savafile = new File(dir);
-            if(!savafile.exists()){
-                savafile.mkdir();
+            File saveDir = new File(dir);
+            if(!saveDir.exists()){
+                saveDir.mkdir();
             }
             URL url = new URL(single_url);
             DataInputStream in = new DataInputStream(url.openStream());
             String TargetFileName = UUID.randomUUID().toString();
             // A random UUID name keeps repeated downloads of one URL from overwriting each other.
-            File tagetFile = new File(dir+"/"+TargetFileName+".jpg");
-            FileOutputStream out = new FileOutputStream(tagetFile);
+            File targetFile = new File(dir+"/"+TargetFileName+".jpg");
+            FileOutputStream out = new FileOutputStream(targetFile);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int count = 0;
@@ -42,7 +42,7 @@ public class DownFile {
             in.close();
             out.close();
             // Let the media scanner pick up the saved image
-            Uri uri = Uri.fromFile(tagetFile);
+            Uri uri = Uri.fromFile(targetFile);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,uri);
             context.sendBroadcast(intent);
             Toast.makeText(context,"下载成功",Toast.LENGTH_SHORT).show();
